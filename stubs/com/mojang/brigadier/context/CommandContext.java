@@ -1,0 +1,14 @@
+// Plain stand-in for Mojang's brigadier command library, not the real thing.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+    private final S source;
+
+    public CommandContext(S source) {
+        this.source = source;
+    }
+
+    public S getSource() {
+        return source;
+    }
+}
