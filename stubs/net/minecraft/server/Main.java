@@ -95,10 +95,11 @@ public final class Main {
         int result = 0;
         try {
             if (line.startsWith("tooltip ")) {
-                ResourceLocation id = ResourceLocation.m_135820_(line.substring("tooltip ".length()));
+                String itemId = line.substring("tooltip ".length());
+                ResourceLocation id = ResourceLocation.m_135820_(itemId);
                 Item item = id == null ? null : ForgeRegistries.ITEMS.getValue(id);
                 if (item == null) {
-                    throw new IllegalArgumentException("Unknown item: " + line.substring("tooltip ".length()));
+                    throw new IllegalArgumentException("Unknown item: " + itemId);
                 }
                 List<Component> tooltip = new ArrayList<>(List.of(Component.m_237113_(id.toString())));
                 MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(item), tooltip));
