@@ -85,7 +85,7 @@ public class Config {
      * The map is keyed by Item, so when two lines share an original item, the later line
      * overwrites the earlier one.
      */
-    public static Map<Item, Item> catalystReplacements = new HashMap<>();
+    public static volatile Map<Item, Item> catalystReplacements = new HashMap<>();
 
     @SubscribeEvent
     static void onLoad(final ModConfigEvent event) {
@@ -100,9 +100,9 @@ public class Config {
      * Загружает замены катализаторов из конфига
      */
     public static void loadCatalystReplacements() {
-        // The map is cleared and refilled in place. Removed lines disappear on reload, and code
-        // holding this map sees the new contents.
-        catalystReplacements.clear();
+        // A new map is filled and then swapped in whole, so an apply pass on another thread keeps
+        // iterating the old one. Removed lines disappear on reload.
+        Map<Item, Item> loaded = new HashMap<>();
         List<? extends String> replacements = CATALYST_REPLACEMENTS.get();
         
         for (String replacement : replacements) {
@@ -140,9 +140,10 @@ public class Config {
             
             // This map is only filled here, so replacements apply only to entries whose two items
             // were both found.
-            catalystReplacements.put(originalItem, replacementItem);
+            loaded.put(originalItem, replacementItem);
             LOGGER.info("Catalyst replacement registered: {} -> {}", originalLoc, replacementLoc);
         }
+        catalystReplacements = loaded;
         
         LOGGER.info("Loaded catalyst replacements: {}", catalystReplacements.size());
     }
