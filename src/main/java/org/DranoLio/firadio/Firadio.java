@@ -40,7 +40,7 @@ public class Firadio {
         LOGGER.info("Применение замен катализаторов при старте сервера...");
         // Применяем замены в потоке сервера
         event.getServer().execute(() -> {
-            org.DranoLio.firadio.CatalystReplacer.applyReplacements();
+            CatalystReplacer.applyReplacements();
         });
     }
 }
