@@ -49,10 +49,10 @@ public class ItemTooltipHandler {
             // list would throw IndexOutOfBoundsException, so the size is checked first.
             if (tooltip.size() > 0) {
                 // Вставляем описание на вторую позицию (после имени)
-                tooltip.add(1, Component.m_237113_(descriptionText).m_130940_(net.minecraft.ChatFormatting.GRAY));
+                tooltip.add(1, Component.m_237113_(descriptionText).m_130940_(ChatFormatting.GRAY));
             } else {
                 // Если тултип пустой, просто добавляем описание
-                tooltip.add(Component.m_237113_(descriptionText).m_130940_(net.minecraft.ChatFormatting.GRAY));
+                tooltip.add(Component.m_237113_(descriptionText).m_130940_(ChatFormatting.GRAY));
             }
         }
     }
